@@ -1,0 +1,50 @@
+package com.example.m233_ad;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import com.adsdk.ad.ChggManager;
+import com.norsavo.mghczhtje.AdCallback;
+
+public class MainActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View property_wrapper_container = new View(this);
+        property_wrapper_container.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ChggManager.getInstance().spingObj(new AdCallback() {
+                    @Override
+                    public void onFailed(String s) {
+                    }
+                    @Override
+                    public void onGgShow() {
+
+                    }
+
+                    @Override
+                    public void onClose(boolean b) {
+
+                    }
+
+                    @Override
+                    public void onClick() {
+
+                    }
+
+                    @Override
+                    public void onCompleteAward() {
+
+                    }
+
+                });
+            }
+        });
+
+        setContentView(property_wrapper_container);
+        ChggManager.getInstance().activityInit(this);
+
+    }
+}

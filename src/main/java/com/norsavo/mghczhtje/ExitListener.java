@@ -1,0 +1,6 @@
+package com.norsavo.mghczhtje;
+
+public interface ExitListener {
+    public void onExit();
+    public void onCancel();
+}

@@ -1,0 +1,5 @@
+package com.norsavo.mghczhtje;
+
+public interface ReturnCallback {
+    void uiCallBack(String ret);
+}

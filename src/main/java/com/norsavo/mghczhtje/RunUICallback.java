@@ -1,0 +1,5 @@
+package com.norsavo.mghczhtje;
+
+public interface RunUICallback {
+    void uiCallBack();
+}

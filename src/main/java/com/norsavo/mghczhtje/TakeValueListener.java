@@ -1,0 +1,5 @@
+package com.norsavo.mghczhtje;
+
+public interface TakeValueListener {
+    public void doCallBack(String num);
+}
