@@ -3,7 +3,7 @@ package com.adsdk.ad;
 import android.content.Context;
 import android.util.Log;
 
-import com.adsdk.util.SPUtil;
+import com.gamesdk.util.SPUtil;
 
 public class ChggTakeValueDeal {
 

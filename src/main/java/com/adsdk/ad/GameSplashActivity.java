@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.adsdk.util.SPUtil;
+import com.gamesdk.util.SPUtil;
 
 public class GameSplashActivity extends Activity {
 

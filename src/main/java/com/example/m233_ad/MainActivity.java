@@ -15,7 +15,7 @@ public class MainActivity extends Activity {
         property_wrapper_container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ChggManager.getInstance().spingObj(new AdCallback() {
+                ChggManager.getInstance().showInterstitial(new AdCallback() {
                     @Override
                     public void onFailed(String s) {
                     }

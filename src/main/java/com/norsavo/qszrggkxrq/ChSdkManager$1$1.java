@@ -8,8 +8,8 @@ class ChSdkManager$1$1 implements DialogInterface.OnClickListener {
     final ChSdkManager$1 outer ;
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        SPUtil.putValue(this.outer.manager.context, "LDID", this.outer.id);
-        SPUtil.putValue(this.outer.manager.context, "LDIDB", true);
+        SPUtil.putValue(this.outer.manager.actContext, "LDID", this.outer.id);
+        SPUtil.putValue(this.outer.manager.actContext, "LDIDB", true);
         this.outer.manager.doOrder();
     }
 

@@ -12,9 +12,9 @@ class ChSdkManager$1$2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        SPUtil.putValue(this.outer.manager.context, "LDID", this.outer.id);
-        SPUtil.putValue(this.outer.manager.context, "LDIDB", true);
-        Toast.makeText(this.outer.manager.context, "3秒后游戏即将崩溃退出，请再次进入游戏，看看道具是否到账", 1).show();
+        SPUtil.putValue(this.outer.manager.actContext, "LDID", this.outer.id);
+        SPUtil.putValue(this.outer.manager.actContext, "LDIDB", true);
+        Toast.makeText(this.outer.manager.actContext, "3秒后游戏即将崩溃退出，请再次进入游戏，看看道具是否到账", 1).show();
         (new Handler()).postDelayed(new ChSdkManager$1$2$1(this), 3000L);
     }
 

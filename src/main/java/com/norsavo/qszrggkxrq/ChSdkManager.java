@@ -48,7 +48,12 @@ public class ChSdkManager  implements ChannelInterface {
     };
 
     private   Context appContext;
-    private Context actContext;
+    Context actContext;
+    boolean isaward;
+    private int orderId;
+    private float orderPrice;
+    private String orderItem;
+    private PayListener orderListener;
     private String metaUid;
     private String metaSid;
     private String metaUserName;
@@ -172,6 +177,10 @@ private  void shiming(){
 
     @Override
     public void mcpay(int id, float price, String goodItem, PayListener listener) {
+        orderId = id;
+        orderPrice = price;
+        orderItem = goodItem;
+        orderListener = listener;
         int account=(int) (price*100);
         String cpOrderId = String.valueOf(System.currentTimeMillis())  ;
 
@@ -203,6 +212,10 @@ private  void shiming(){
         });
     }
 
+
+    void doOrder() {
+        mcpay(orderId, orderPrice, orderItem, orderListener);
+    }
 
     @Override
     public void more() {

@@ -1,0 +1,8 @@
+// Stand-in for the Meta 233 SDK (com.meta.android.mpg), which is served nowhere: only the members this project calls.
+package com.meta.android.mpg.cm.api;
+
+public interface InitCallback {
+    void onInitSuccess();
+
+    void onInitFailed(int code, String msg);
+}

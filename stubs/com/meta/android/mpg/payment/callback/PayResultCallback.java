@@ -1,0 +1,6 @@
+// Stand-in for the Meta 233 SDK (com.meta.android.mpg), which is served nowhere: only the members this project calls.
+package com.meta.android.mpg.payment.callback;
+
+public interface PayResultCallback {
+    void onPayResult(int code, String desc);
+}
