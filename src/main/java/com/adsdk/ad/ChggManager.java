@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -40,6 +41,7 @@ public class ChggManager implements MchGGinterface {
     long appStartTime,lastInsertTime,lastBannerTime;
     long interstitialIntervalSec = 60;
     long launchDelaySeconds=180;
+    Handler handler = new Handler(Looper.getMainLooper());
     int   bannerCloseCount=0;
     int   testCount =0;
     @Override
@@ -58,9 +60,9 @@ public class ChggManager implements MchGGinterface {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(),
                     PackageManager.GET_META_DATA);
 
-            launchDelaySeconds = info.metaData.getInt("cpsanshi");
+            launchDelaySeconds = info.metaData.getInt("cpsanshi", (int) launchDelaySeconds);
             insertType =   info.metaData.getInt("insertType");
-            interstitialIntervalSec = info.metaData.getInt("cpqpsptime");
+            interstitialIntervalSec = info.metaData.getInt("cpqpsptime", (int) interstitialIntervalSec);
             scheduleIntervalSec = info.metaData.getInt("spzttime");
 
             System.out.println("===cpsanshi======"+ launchDelaySeconds);
@@ -83,7 +85,6 @@ public class ChggManager implements MchGGinterface {
 
     }
     void scheduleFullscreenVideo(){
-        Handler handler = new Handler();
         Runnable task = new Runnable() {
             @Override
             public void run() {
@@ -120,6 +121,9 @@ public class ChggManager implements MchGGinterface {
                             {
                                 Log.d("MetaAdApi", "onAdShowFailed： " + errMsg);
                                 debugLog("=======error==="+errMsg);
+                                if(adCallback!=null) {
+                                    adCallback.onFailed(errMsg);
+                                }
                             }
                             @Override
                             public void onAdClick() {
@@ -174,6 +178,7 @@ public class ChggManager implements MchGGinterface {
     public void activityInit(Activity actcontext) {
         context = actcontext;
         appStartTime = System.currentTimeMillis();
+        handler.removeCallbacksAndMessages(null);
         if(scheduleIntervalSec>0  ){
             scheduleFullscreenVideo();
         }
@@ -211,7 +216,7 @@ public class ChggManager implements MchGGinterface {
     }
     @Override
     public void onDestroy() {
-
+        handler.removeCallbacksAndMessages(null);
     }
     // insertType 0 shows a video ad, any other value an interstitial ad
     @Override
@@ -251,6 +256,9 @@ public class ChggManager implements MchGGinterface {
                                 {
                                     Log.d("MetaAdApi", "onAdShowFailed： " + errMsg);
                                     debugLog("=======error==="+errMsg);
+                                    if(callback!=null) {
+                                        callback.onFailed(errMsg);
+                                    }
                                 }
                                 @Override
                                 public void onAdClick() {
@@ -414,6 +422,9 @@ public class ChggManager implements MchGGinterface {
                             {
                                 Log.d("MetaAdApi", "onAdShowFailed： " + errMsg);
                                 debugLog("=======error==="+errMsg);
+                                if(callback!=null) {
+                                    callback.onFailed(errMsg);
+                                }
                             }
                             @Override
                             public void onAdClick() {

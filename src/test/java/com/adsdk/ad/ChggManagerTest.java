@@ -125,5 +125,8 @@ public class ChggManagerTest {
         manager.loadAd(recorder);
         assertEquals(List.of("failed", "failed"), events);
         assertEquals("-1=======error===not initialized, ad 1003", ShadowToast.getTextOfLatestToast());
+
+        manager.showInterstitial(recorder);
+        assertEquals(List.of("failed", "failed", "failed"), events);
     }
 }
