@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: the UI helpers on an activity. */
+/** The UI helpers on an activity. */
 @RunWith(RobolectricTestRunner.class)
 public class McUIManagerTest {
     private final McUIManager ui = McUIManager.getInstance();

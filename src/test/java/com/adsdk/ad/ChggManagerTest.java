@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** J4-J8: the ad manager as McSdkManager set it up, on the demo game screen. */
+/** The ad manager as McSdkManager set it up, on the demo game screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChggManagerTest {
     private final Recorder recorder = new Recorder();

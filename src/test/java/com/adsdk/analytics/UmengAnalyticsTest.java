@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: Umeng analytics through the real Umeng SDK. */
+/** Umeng analytics through the real Umeng SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class UmengAnalyticsTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** The app as Android starts it: the README's start command runs this (J1-J3). */
+/** The app as Android starts it: the README's start command runs this. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLaunchTest {
 

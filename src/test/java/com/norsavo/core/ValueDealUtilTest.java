@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J14: the config value, from TakeValueManager to what the ad side reads back. */
+/** The config value, from TakeValueManager to what the ad side reads back. */
 @RunWith(RobolectricTestRunner.class)
 public class ValueDealUtilTest {
     private final Application app = RuntimeEnvironment.getApplication();

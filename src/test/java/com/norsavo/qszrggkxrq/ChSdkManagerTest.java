@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J9-J12: the channel SDK as McSdkManager set it up. */
+/** The channel SDK as McSdkManager set it up. */
 @RunWith(RobolectricTestRunner.class)
 public class ChSdkManagerTest {
     private final Recorder recorder = new Recorder();
