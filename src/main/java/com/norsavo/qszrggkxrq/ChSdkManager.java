@@ -12,10 +12,12 @@ import android.os.Process;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.adsdk.RequestPermActivity;
 import com.norsavo.mghczhtje.ChannelInterface;
 import com.norsavo.mghczhtje.ExitListener;
 import com.norsavo.mghczhtje.PayListener;
 import com.gamesdk.util.ExitHelper;
+import com.gamesdk.util.SPUtil;
 import com.meta.android.mpg.account.callback.AccountChangedListener;
 import com.meta.android.mpg.account.callback.ServerStatusListener;
 import com.meta.android.mpg.account.model.RealNameResult;
@@ -266,4 +268,158 @@ private  void shiming(){
     }
 
 
+    static class LostOrder {
+        final ChSdkManager manager;
+        final int id;
+
+        LostOrder(ChSdkManager manager, int id) {
+            this.manager = manager;
+            this.id = id;
+        }
+    }
+
+    static class RepayClick implements DialogInterface.OnClickListener {
+        final LostOrder order ;
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            SPUtil.putValue(this.order.manager.actContext, "LDID", this.order.id);
+            SPUtil.putValue(this.order.manager.actContext, "LDIDB", true);
+            this.order.manager.doOrder();
+        }
+
+        RepayClick(LostOrder order) {
+            this.order = order;
+        }
+    }
+
+    static class RestartToCheckClick implements DialogInterface.OnClickListener {
+
+        final LostOrder order;
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            SPUtil.putValue(this.order.manager.actContext, "LDID", this.order.id);
+            SPUtil.putValue(this.order.manager.actContext, "LDIDB", true);
+            Toast.makeText(this.order.manager.actContext, "3秒后游戏即将崩溃退出，请再次进入游戏，看看道具是否到账", Toast.LENGTH_LONG).show();
+            (new Handler()).postDelayed(new RestartExitTask(this), 3000L);
+        }
+
+        RestartToCheckClick(LostOrder order) {
+            this.order = order;
+        }
+    }
+
+    static class RestartExitTask implements Runnable {
+        final RestartToCheckClick click;
+        @Override
+        public void run() {
+            System.exit(0);
+        }
+        RestartExitTask(RestartToCheckClick click) {
+            this.click = click;
+        }
+    }
+
+    static class LostOrderFailClick implements DialogInterface.OnClickListener {
+
+            final LostOrder order;     private final PayListener psif;
+        private final int id;
+         @Override
+         public void onClick(DialogInterface di, int i ) {
+              psif.onFalse(id);
+        }
+
+        LostOrderFailClick(LostOrder orderRef, PayListener l, int payId) { order=orderRef;
+            psif = l;
+            id = payId;
+
+        }
+    }
+
+    static class PayOutcome {
+        final PayListener psif;
+        final int id;
+
+        PayOutcome(PayListener psif, int id) {
+            this.psif = psif;
+            this.id = id;
+        }
+    }
+
+    static class PayFalseClick implements DialogInterface.OnClickListener {
+        final PayOutcome outcome;
+
+        PayFalseClick(PayOutcome outcome) {
+            this.outcome = outcome;
+        }
+
+        /**
+         * This method will be invoked when a button in the dialog is clicked.
+         *
+         * @param dialog The dialog that received the click.
+         * @param which  The button that was clicked (e.g.
+         *               {@link DialogInterface#BUTTON1}) or the position
+         *               of the item clicked.
+         */
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            outcome.psif.onFalse(outcome.id);
+        }
+    }
+
+    static class PayFalseExitTask implements Runnable {
+        final PayFalseClick click;
+
+        PayFalseExitTask(PayFalseClick click) {
+            this.click = click;
+        }
+
+
+        @Override
+        public void run() {
+            System.exit(0);
+        }
+    }
+
+    static class PayCancelClick implements DialogInterface.OnClickListener {
+        final PayOutcome outcome;
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            outcome.psif.onCancel(outcome.id);
+        }
+
+        PayCancelClick(PayOutcome outcome) {
+            this.outcome = outcome;
+        }
+    }
+
+    static class PaySuccessClick implements DialogInterface.OnClickListener {
+        final PayOutcome outcome;
+
+        PaySuccessClick(PayOutcome outcome) {
+            this.outcome = outcome;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            outcome.psif.onSuccess(outcome.id);
+        }
+    }
+
+    static class RequestPermClick implements DialogInterface.OnClickListener {
+         final ChSdkManager manager;
+        final Activity actContext;
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            manager.isaward = true;
+            Intent in = new Intent(actContext.getApplicationContext(), RequestPermActivity.class);
+            actContext.startActivity(in);
+        }
+
+        RequestPermClick(ChSdkManager _manager, Activity a) {
+            manager = _manager;
+            actContext=a;
+        }
+    }
 }
