@@ -166,9 +166,8 @@ public class ChggManager implements MchGGinterface {
 
 
     public int getResId(String name, String defType){
-        int i=applicationContext.getResources().getIdentifier(name, defType,
+        return applicationContext.getResources().getIdentifier(name, defType,
                 applicationContext. getPackageName());
-        return i;
     }
 
     @Override
