@@ -11,8 +11,8 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View property_wrapper_container = new View(this);
-        property_wrapper_container.setOnClickListener(new View.OnClickListener() {
+        View gameView = new View(this);
+        gameView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ChggManager.getInstance().showInterstitial(new AdCallback() {
@@ -43,7 +43,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        setContentView(property_wrapper_container);
+        setContentView(gameView);
         ChggManager.getInstance().activityInit(this);
 
     }
